@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
 
         networkChangeReceiver = new NetworkChangeReceiver();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        // This receiver is registered here, and no unregister call appears in this class.
+        // This receiver is registered here and unregistered in onDestroy.
         registerReceiver(networkChangeReceiver, intentFilter);
 
         btn1_uvgamain=(Button) findViewById(R.id.btn1_uvgamain);
@@ -288,6 +288,12 @@ public class MainActivity extends AppCompatActivity {
         // so this relies on that having run.
         mdialod.show();
         StartAppAd.onBackPressed(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(networkChangeReceiver);
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,7 @@ public class Mhuvg_Splash extends AppCompatActivity {
  */
 private final int SPLASH_DISPLAY_LENGTH = 2000;
     private Intent intent;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ private final int SPLASH_DISPLAY_LENGTH = 2000;
         setContentView(R.layout.activity_mhuvg__splash);
         // The Handler is bound to this thread's looper, so the Runnable runs on the UI thread
         // after the delay.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 intent = new Intent(Mhuvg_Splash.this, MainActivity.class);
@@ -34,5 +35,12 @@ private final int SPLASH_DISPLAY_LENGTH = 2000;
                 finish();
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash during the delay cancels the move to MainActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
