@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 to J13: Mhuvg_Type, Mhuvg_Langu and Mhuvg_Select, each started as its caller starts it. */
+/** Mhuvg_Type, Mhuvg_Langu and Mhuvg_Select, each started as its caller starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFlowTest {
 

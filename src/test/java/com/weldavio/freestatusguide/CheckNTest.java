@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: CheckN's helpers. */
+/** CheckN's helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckNTest {
 

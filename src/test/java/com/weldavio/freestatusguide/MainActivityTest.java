@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2 to J9: MainActivity as the splash starts it. */
+/** MainActivity as the splash starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

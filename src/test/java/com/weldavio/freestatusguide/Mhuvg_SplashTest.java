@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1, and the start: the launcher reaches MainActivity, which shows its entry dialog. */
+/** The start: the launcher reaches MainActivity, which shows its entry dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class Mhuvg_SplashTest {
 

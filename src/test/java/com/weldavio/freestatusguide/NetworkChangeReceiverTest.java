@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** J10: the receiver that MainActivity registers shows the offline alert. */
+/** The receiver that MainActivity registers shows the offline alert. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangeReceiverTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: ViewUpdater polls a view of a started activity every 100 ms. */
+/** ViewUpdater polls a view of a started activity every 100 ms. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewUpdaterTest {
 
