@@ -33,9 +33,9 @@ public class CheckN {
     /**
      * The context must be an Activity, because pressing ok casts it and finishes it.
      */
-    public static void displayAlertAndFinish(final Context context, String titile, String message) {
+    public static void displayAlertAndFinish(final Context context, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(titile)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("ok", new DialogInterface.OnClickListener() {
@@ -45,9 +45,9 @@ public class CheckN {
                 }).show();
     }
 
-    public static void displayAlert(Context context, String titile, String message) {
+    public static void displayAlert(Context context, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(titile)
+        builder.setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("ok", new DialogInterface.OnClickListener() {

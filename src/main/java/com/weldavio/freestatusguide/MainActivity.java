@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
 
      Intent intentStart;
      Intent intentadb;
-     public Dialog mdialod;
+     public Dialog mdialog;
 
      TextView exit_adbanbig_exitD;
      private NetworkChangeReceiver networkChangeReceiver;
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         text_adbansml_uvgamain=(TextView) findViewById(R.id.text_adbansml_uvgamain);
 
         // Both dialogs are built before the click wiring; the entry dialog is shown at once and
-        // the exit dialog is stored in mdialod for onBackPressed.
+        // the exit dialog is stored in mdialog for onBackPressed.
         EntryAdDialog();
         ExitAdDialog();
 
@@ -284,9 +284,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back shows the exit dialog instead of closing the activity; mdialod is set in onCreate,
+        // Back shows the exit dialog instead of closing the activity; mdialog is set in onCreate,
         // so this relies on that having run.
-        mdialod.show();
+        mdialog.show();
         StartAppAd.onBackPressed(this);
     }
 
@@ -438,16 +438,16 @@ public class MainActivity extends AppCompatActivity {
      */
     protected void ExitAdDialog()
     {
-        mdialod = new Dialog(this);
-        mdialod.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mdialod.setContentView(R.layout.exitad_dialog);
+        mdialog = new Dialog(this);
+        mdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mdialog.setContentView(R.layout.exitad_dialog);
         // Outside touches are ignored, but setCancelable(true) still lets the back key dismiss it.
-        mdialod.setCanceledOnTouchOutside(false);
-        mdialod.setCancelable(true);
+        mdialog.setCanceledOnTouchOutside(false);
+        mdialog.setCancelable(true);
 
-        exit_adbanbig_exitD=(TextView)mdialod.findViewById(R.id.exit_adbanbig_exitD);
-        play_adbanbig_exitD=(TextView)mdialod.findViewById(R.id.play_adbanbig_exitD);
-        img_adbanbig_exitD=(ViewFlipper)mdialod.findViewById(R.id.img_adbanbig_exitD);
+        exit_adbanbig_exitD=(TextView)mdialog.findViewById(R.id.exit_adbanbig_exitD);
+        play_adbanbig_exitD=(TextView)mdialog.findViewById(R.id.play_adbanbig_exitD);
+        img_adbanbig_exitD=(ViewFlipper)mdialog.findViewById(R.id.img_adbanbig_exitD);
         for(int i:imgBig_Flipper)
         {
             ImageView imageView = new ImageView(this);
@@ -466,7 +466,7 @@ public class MainActivity extends AppCompatActivity {
                 final Intent intentyd = new Intent(Intent.ACTION_VIEW);
                 intentyd.setData(Uri.parse(getString(R.string.url)));
                 startActivity(intentyd);
-                mdialod.dismiss();
+                mdialog.dismiss();
             }
         });
 
@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity {
                 final Intent intentyd = new Intent(Intent.ACTION_VIEW);
                 intentyd.setData(Uri.parse(getString(R.string.url)));
                 startActivity(intentyd);
-                mdialod.dismiss();
+                mdialog.dismiss();
             }
         });
 

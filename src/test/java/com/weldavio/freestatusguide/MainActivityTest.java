@@ -138,15 +138,15 @@ public class MainActivityTest {
     @Test
     public void backShowsExitDialogWhosePlayAndBannerOpenUrl() {
         activity.onBackPressed();
-        assertTrue(activity.mdialod.isShowing());
+        assertTrue(activity.mdialog.isShowing());
         for (int id : new int[]{R.id.play_adbanbig_exitD, R.id.img_adbanbig_exitD}) {
-            activity.mdialod.show();
-            assertOpensUrl(activity, activity.mdialod.findViewById(id));
-            assertFalse(activity.mdialod.isShowing());
+            activity.mdialog.show();
+            assertOpensUrl(activity, activity.mdialog.findViewById(id));
+            assertFalse(activity.mdialog.isShowing());
         }
-        activity.mdialod.show();
-        activity.mdialod.onBackPressed();
-        assertFalse(activity.mdialod.isShowing());
+        activity.mdialog.show();
+        activity.mdialog.onBackPressed();
+        assertFalse(activity.mdialog.isShowing());
         assertFalse(activity.isFinishing());
     }
 
@@ -165,7 +165,7 @@ public class MainActivityTest {
             }
         });
         try {
-            activity.mdialod.findViewById(R.id.exit_adbanbig_exitD).performClick();
+            activity.mdialog.findViewById(R.id.exit_adbanbig_exitD).performClick();
             fail("System.exit was not called");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());
