@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -356,7 +357,7 @@ public class MainActivity extends AppCompatActivity {
         wmlp.windowAnimations = R.style.DialogAnimation;
         // A transparent background lets the layout's own shape show without the default dialog
         // frame.
-        entryD.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        entryD.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final TextView text1_adbanbig_entryD = (TextView) entryD.findViewById(R.id.text1_adbanbig_entryD);
         TextView text3_adbanbig_entryD = (TextView) entryD.findViewById(R.id.text3_adbanbig_entryD);
         TextView text4_adbanbig_entryD = (TextView) entryD.findViewById(R.id.text4_adbanbig_entryD);
