@@ -123,13 +123,11 @@ public class CheckN {
      */
     public static DateTime getFromDateString(String date) {
 
-        DateTime dt = null;
         try {
 
             DateTimeFormatter formatter = DateTimeFormat.forPattern("dd-MM-yyyy");
             DateTime ntpDate = formatter.parseDateTime(date);
-            dt = new DateTime(ntpDate.getMillis());
-            return dt;
+            return new DateTime(ntpDate.getMillis());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,19 +19,16 @@ public final class ViewUpdater {
         this.viewRef = new WeakReference<>(view);
         this.type = type;
 
-        final ViewUpdater updater = this;
-        final UpdateListener listener = updateListener;
-
         // Polls every 100 ms for as long as the listener returns true
         handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 // The view is held weakly, so a.a may receive null once the view is collected; the
                 // listener's return value alone decides whether polling continues.
-                if (listener.onUpdate(a.a(updater.viewRef.get(), updater.type))) {
+                if (updateListener.onUpdate(a.a(viewRef.get(), type))) {
                     // Reposting this same Runnable keeps one pending callback at a time, spaced
                     // 100 ms after each check.
-                    updater.handler.postDelayed(this, 100);
+                    handler.postDelayed(this, 100);
                 }
             }
         }, 100);
