@@ -86,22 +86,22 @@ public class MainActivity extends AppCompatActivity {
         // This receiver is registered here and unregistered in onDestroy.
         registerReceiver(networkChangeReceiver, intentFilter);
 
-        btn1_uvgamain=(Button) findViewById(R.id.btn1_uvgamain);
-        btn2_uvgamain=(Button) findViewById(R.id.btn2_uvgamain);
-        btn3_uvgamain=(Button) findViewById(R.id.btn3_uvgamain);
-        btn4_uvgamain=(Button) findViewById(R.id.btn4_uvgamain);
-        btn5_uvgamain=(Button) findViewById(R.id.btn5_uvgamain);
-        btn6_uvgamain=(Button) findViewById(R.id.btn6_uvgamain);
-        share_uvgamain=(LinearLayout) findViewById(R.id.share_uvgamain);
-        rate_uvgamain=(LinearLayout) findViewById(R.id.rate_uvgamain);
-        privacy_uvgamain=(LinearLayout) findViewById(R.id.privacy_uvgamain);
-        giView_uvgamain=(GifImageView) findViewById(R.id.giView_uvgamain);
-        img_adbanbig_uvgamain=(ViewFlipper) findViewById(R.id.img_adbanbig_uvgamain);
-        text_adbanbig_uvgamain=(TextView) findViewById(R.id.text_adbanbig_uvgamain);
+        btn1_uvgamain=findViewById(R.id.btn1_uvgamain);
+        btn2_uvgamain=findViewById(R.id.btn2_uvgamain);
+        btn3_uvgamain=findViewById(R.id.btn3_uvgamain);
+        btn4_uvgamain=findViewById(R.id.btn4_uvgamain);
+        btn5_uvgamain=findViewById(R.id.btn5_uvgamain);
+        btn6_uvgamain=findViewById(R.id.btn6_uvgamain);
+        share_uvgamain=findViewById(R.id.share_uvgamain);
+        rate_uvgamain=findViewById(R.id.rate_uvgamain);
+        privacy_uvgamain=findViewById(R.id.privacy_uvgamain);
+        giView_uvgamain=findViewById(R.id.giView_uvgamain);
+        img_adbanbig_uvgamain=findViewById(R.id.img_adbanbig_uvgamain);
+        text_adbanbig_uvgamain=findViewById(R.id.text_adbanbig_uvgamain);
 
 
-        img_adbansml_uvgamain=(ViewFlipper) findViewById(R.id.img_adbansml_uvgamain);
-        text_adbansml_uvgamain=(TextView) findViewById(R.id.text_adbansml_uvgamain);
+        img_adbansml_uvgamain=findViewById(R.id.img_adbansml_uvgamain);
+        text_adbansml_uvgamain=findViewById(R.id.text_adbansml_uvgamain);
 
         // Both dialogs are built before the click wiring; the entry dialog is shown at once and
         // the exit dialog is stored in mdialog for onBackPressed.
@@ -358,13 +358,13 @@ public class MainActivity extends AppCompatActivity {
         // A transparent background lets the layout's own shape show without the default dialog
         // frame.
         entryD.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final TextView text1_adbanbig_entryD = (TextView) entryD.findViewById(R.id.text1_adbanbig_entryD);
-        TextView text3_adbanbig_entryD = (TextView) entryD.findViewById(R.id.text3_adbanbig_entryD);
-        TextView text4_adbanbig_entryD = (TextView) entryD.findViewById(R.id.text4_adbanbig_entryD);
-        ImageView cancel_entryD = (ImageView) entryD.findViewById(R.id.cancel_entryD);
+        final TextView text1_adbanbig_entryD = entryD.findViewById(R.id.text1_adbanbig_entryD);
+        TextView text3_adbanbig_entryD = entryD.findViewById(R.id.text3_adbanbig_entryD);
+        TextView text4_adbanbig_entryD = entryD.findViewById(R.id.text4_adbanbig_entryD);
+        ImageView cancel_entryD = entryD.findViewById(R.id.cancel_entryD);
 
 
-        ViewFlipper img_adbanbig_entryD=(ViewFlipper)entryD.findViewById(R.id.img_adbanbig_entryD);
+        ViewFlipper img_adbanbig_entryD=entryD.findViewById(R.id.img_adbanbig_entryD);
 
         // Reuses the same five images as the main large flipper, each wrapped in its own new
         // ImageView.
@@ -446,9 +446,9 @@ public class MainActivity extends AppCompatActivity {
         mdialog.setCanceledOnTouchOutside(false);
         mdialog.setCancelable(true);
 
-        exit_adbanbig_exitD=(TextView)mdialog.findViewById(R.id.exit_adbanbig_exitD);
-        play_adbanbig_exitD=(TextView)mdialog.findViewById(R.id.play_adbanbig_exitD);
-        img_adbanbig_exitD=(ViewFlipper)mdialog.findViewById(R.id.img_adbanbig_exitD);
+        exit_adbanbig_exitD=mdialog.findViewById(R.id.exit_adbanbig_exitD);
+        play_adbanbig_exitD=mdialog.findViewById(R.id.play_adbanbig_exitD);
+        img_adbanbig_exitD=mdialog.findViewById(R.id.img_adbanbig_exitD);
         for(int i:imgBig_Flipper)
         {
             ImageView imageView = new ImageView(this);

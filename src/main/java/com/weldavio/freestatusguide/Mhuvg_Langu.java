@@ -69,25 +69,25 @@ public class Mhuvg_Langu extends AppCompatActivity {
         nameTv = intent.getStringExtra("Name");
         urlsTv = intent.getStringExtra("Urls");
 
-        iv_back_uvgalang = (ImageView) findViewById(R.id.iv_back_uvgalang);
-        iv_home_uvgalang = (ImageView) findViewById(R.id.iv_home_uvgalang);
-        tv_head_uvgalang = (TextView) findViewById(R.id.tv_head_uvgalang);
+        iv_back_uvgalang = findViewById(R.id.iv_back_uvgalang);
+        iv_home_uvgalang = findViewById(R.id.iv_home_uvgalang);
+        tv_head_uvgalang = findViewById(R.id.tv_head_uvgalang);
 
-        tv1_uvgalang = (LinearLayout) findViewById(R.id.tv1_uvgalang);
-        tv2_uvgalang = (LinearLayout) findViewById(R.id.tv2_uvgalang);
-        tv3_uvgalang = (LinearLayout) findViewById(R.id.tv3_uvgalang);
-        tv4_uvgalang = (LinearLayout) findViewById(R.id.tv4_uvgalang);
-        tv5_uvgalang = (LinearLayout) findViewById(R.id.tv5_uvgalang);
-        tv6_uvgalang = (LinearLayout) findViewById(R.id.tv6_uvgalang);
-        tv7_uvgalang = (LinearLayout) findViewById(R.id.tv7_uvgalang);
-        tv8_uvgalang = (LinearLayout) findViewById(R.id.tv8_uvgalang);
-        tv9_uvgalang = (LinearLayout) findViewById(R.id.tv9_uvgalang);
-        tv10_uvgalang = (LinearLayout) findViewById(R.id.tv10_uvgalang);
-        tv11_uvgalang = (LinearLayout) findViewById(R.id.tv11_uvgalang);
-        tv12_uvgalang = (LinearLayout) findViewById(R.id.tv12_uvgalang);
+        tv1_uvgalang = findViewById(R.id.tv1_uvgalang);
+        tv2_uvgalang = findViewById(R.id.tv2_uvgalang);
+        tv3_uvgalang = findViewById(R.id.tv3_uvgalang);
+        tv4_uvgalang = findViewById(R.id.tv4_uvgalang);
+        tv5_uvgalang = findViewById(R.id.tv5_uvgalang);
+        tv6_uvgalang = findViewById(R.id.tv6_uvgalang);
+        tv7_uvgalang = findViewById(R.id.tv7_uvgalang);
+        tv8_uvgalang = findViewById(R.id.tv8_uvgalang);
+        tv9_uvgalang = findViewById(R.id.tv9_uvgalang);
+        tv10_uvgalang = findViewById(R.id.tv10_uvgalang);
+        tv11_uvgalang = findViewById(R.id.tv11_uvgalang);
+        tv12_uvgalang = findViewById(R.id.tv12_uvgalang);
 
-        img_adbansml_uvgalang = (ViewFlipper) findViewById(R.id.img_adbansml_uvgalang);
-        text_adbansml_uvgalang = (TextView) findViewById(R.id.text_adbansml_uvgalang);
+        img_adbansml_uvgalang = findViewById(R.id.img_adbansml_uvgalang);
+        text_adbansml_uvgalang = findViewById(R.id.text_adbansml_uvgalang);
 
         // Each drawable becomes one flipper child, so the array order is the display order.
         for (int Img_sml : imgSml_Flipper) {

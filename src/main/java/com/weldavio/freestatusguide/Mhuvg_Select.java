@@ -62,13 +62,13 @@ public class Mhuvg_Select extends AppCompatActivity {
         urlsTv = intent.getStringExtra("Urls");
         // Any of these can be null if the extra is missing. A null liveTv leaves the header empty.
         liveTv = intent.getStringExtra("LiveTV");
-        iv_back_uvgaslct = (ImageView) findViewById(R.id.iv_back_uvgaslct);
-        iv_home_uvgaslct = (ImageView) findViewById(R.id.iv_home_uvgaslct);
-        tv_head_uvgaslct = (TextView) findViewById(R.id.tv_head_uvgaslct);
-        tv_disc_uvgaslct = (TextView) findViewById(R.id.tv_disc_uvgaslct);
-        final_uvgaslct = (TextView) findViewById(R.id.final_uvgaslct);
-        img_adbansml_uvgaslct = (ViewFlipper) findViewById(R.id.img_adbansml_uvgaslct);
-        text_adbansml_uvgaslct = (TextView) findViewById(R.id.text_adbansml_uvgaslct);
+        iv_back_uvgaslct = findViewById(R.id.iv_back_uvgaslct);
+        iv_home_uvgaslct = findViewById(R.id.iv_home_uvgaslct);
+        tv_head_uvgaslct = findViewById(R.id.tv_head_uvgaslct);
+        tv_disc_uvgaslct = findViewById(R.id.tv_disc_uvgaslct);
+        final_uvgaslct = findViewById(R.id.final_uvgaslct);
+        img_adbansml_uvgaslct = findViewById(R.id.img_adbansml_uvgaslct);
+        text_adbansml_uvgaslct = findViewById(R.id.text_adbansml_uvgaslct);
 
         // The small banner flipper is filled from imgBig_Flipper, in array order, at one child per
         // image.
@@ -164,12 +164,12 @@ public class Mhuvg_Select extends AppCompatActivity {
         mdialog.setCanceledOnTouchOutside(false);
         mdialog.setCancelable(true);
 
-        text1_adbanbig_openW = (TextView) mdialog.findViewById(R.id.text1_adbanbig_openW);
-        cancel_adbanbig_openW = (TextView) mdialog.findViewById(R.id.cancel_adbanbig_openW);
-        play_adbanbig_openW = (TextView) mdialog.findViewById(R.id.play_adbanbig_openW);
-        cancel_openW = (ImageView) mdialog.findViewById(R.id.cancel_openW);
-        img_adbanbig_openW = (ViewFlipper) mdialog.findViewById(R.id.img_adbanbig_openW);
-        livetv_adbanbig_openW = (TextView) mdialog.findViewById(R.id.livetv_adbanbig_openW);
+        text1_adbanbig_openW = mdialog.findViewById(R.id.text1_adbanbig_openW);
+        cancel_adbanbig_openW = mdialog.findViewById(R.id.cancel_adbanbig_openW);
+        play_adbanbig_openW = mdialog.findViewById(R.id.play_adbanbig_openW);
+        cancel_openW = mdialog.findViewById(R.id.cancel_openW);
+        img_adbanbig_openW = mdialog.findViewById(R.id.img_adbanbig_openW);
+        livetv_adbanbig_openW = mdialog.findViewById(R.id.livetv_adbanbig_openW);
 
 
         // One flipper child is added per image; the interval and animation setters repeat with
